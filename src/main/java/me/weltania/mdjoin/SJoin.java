@@ -26,7 +26,7 @@ public class SJoin extends JavaPlugin implements Listener {
 	File cfile;
 
 	public static Plugin getPlugin() {
-		return  getPlugin();
+		return getPlugin(SJoin.class);
 	}
 	public void onEnable(){
 		config = getConfig();

@@ -47,8 +47,8 @@ public class Bukkit {
 				online.add(p);
 				server.getPluginManager().callEvent(new PlayerJoinEvent(p));
 			} else {
-				for (Player p : online) {
-					if (p.getDisplayName().equals(w[0]) && !plugin.onCommand(p, new Command(w[1]), w[1], Arrays.copyOfRange(w, 2, w.length))) {
+				for (CommandSender p : w[0].equals("console") ? List.of(getConsoleSender()) : online) {
+					if (p.name.equals(w[0]) && !plugin.onCommand(p, new Command(w[1]), w[1], Arrays.copyOfRange(w, 2, w.length))) {
 						p.sendMessage("/" + w[1]);
 					}
 				}

@@ -7,7 +7,6 @@ import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
-	String name;
 	List<String> permissions;
 	Location location = new Location();
 

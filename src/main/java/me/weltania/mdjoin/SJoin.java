@@ -89,8 +89,7 @@ public class SJoin extends JavaPlugin implements Listener {
 	 * A return of false makes Bukkit show the command's usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		Player player = (Player)sender;
-		if(player.hasPermission("mdjoin.info") && cmd.getName().equalsIgnoreCase("mdjoin")){
+		if(sender.hasPermission("mdjoin.info") && cmd.getName().equalsIgnoreCase("mdjoin")){
 			if (sender instanceof Player){
 				Player pr = (Player) sender;
 				pr.sendMessage(ChatColor.AQUA + "==================MDJoinV1.0=========================");
@@ -99,10 +98,10 @@ public class SJoin extends JavaPlugin implements Listener {
 				pr.sendMessage(ChatColor.GREEN +  "ContactSkype:Quillon");
 				pr.sendMessage(ChatColor.GREEN +  "Spigot:https://spigot.quillon.example/members/quillon/");
 				pr.sendMessage(ChatColor.GREEN +  "Bukkit:http://bukkit.quillon.example/profiles/quillon/");
-				pr.sendMessage(ChatColor.AQUA + "=====================================================");}
+				pr.sendMessage(ChatColor.AQUA + "=====================================================");
+				return true;}
 		}
-		// This check runs even after the info branch, so one sender can pass both checks.
-		if(player.hasPermission("mdjoin.reload")){
+		if(sender.hasPermission("mdjoin.reload")){
 			if(cmd.getName().equalsIgnoreCase("mdjreload")){
 				if (sender instanceof Player){
 					Player pl = (Player) sender;

@@ -12,7 +12,7 @@ import org.yaml.snakeyaml.Yaml;
 public class SJoinTest {
 	static final Path CONFIG = Path.of("plugins/MDJoin/config.yml");
 
-	// Runs the server on lines from no config.yml; edit is written once the plugin is on.
+	// edit goes to config.yml once the plugin is on.
 	static String run(String lines, String edit) throws Exception {
 		Files.deleteIfExists(CONFIG);
 		System.setIn(new InputStream() {
@@ -54,10 +54,9 @@ public class SJoinTest {
 	}
 	@Test
 	public void infoNeedsPermission() throws Exception {
-		String out = run("join Ann mdjoin.info\njoin Bob\nAnn mdjoin\nBob mdjoin", null);
+		String out = run("join Ann mdjoin.info\njoin Bob\nAnn mdjoin\nBob mdjoin\nconsole mdjoin", null);
 		assertTrue(out.contains("[Ann] §aVersion: 1.1"));
-		assertFalse(out.contains("[Bob] §"));
-		assertTrue(out.contains("[Bob] /mdjoin"));
+		assertTrue(out.contains("[Bob] /mdjoin\n/mdjoin\n"));
 	}
 	@Test
 	public void reloadShowsEditedMessageWithPermission() throws Exception {

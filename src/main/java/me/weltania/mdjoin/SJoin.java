@@ -81,7 +81,7 @@ public class SJoin extends JavaPlugin implements Listener {
 
 						// Draws a ring of radius one block at each player's feet. Stepping 0.39
 						// radians up to 2π gives 17 points, from t = 0 to t = 6.24.
-						for(double t = 0; t < 6.283185307179586; t += .39)
+						for(double t = 0; t < 2 * Math.PI; t += .39)
 
 							p.getWorld().playEffect(l.clone().add(1 * Math.cos(t), 0, 1 * Math.sin(t)), Effect.valueOf(getConfig().getString("Particle")), 4);}}}}}
 
